@@ -94,6 +94,7 @@ public class AdmobAdvert implements IAdvert {
 
 	@Override
 	public void RewardBadgeCheck(String scene,String... names) {
-
+		// Starts a reward load when none is ready, so the badge has an ad behind it.
+		rewardAd.IsReady(true);
 	}
 }

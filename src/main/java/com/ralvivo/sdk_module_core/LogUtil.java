@@ -1,23 +1,21 @@
 package com.ralvivo.sdk_module_core;
 
+import android.util.Log;
+
 import java.io.PrintWriter;
 import java.io.StringWriter;
 
 public class LogUtil {
 
+    private static final String TAG = "LogUtil";
+
     /**
-     * Each cause is printed again after the top trace, which already lists its causes, so causes
-     * appear more than once.
+     * The trace lists each cause once, after the top one.
      */
     private static String genStackTrace(Throwable e) {
         StringWriter writer = new StringWriter();
         PrintWriter printWriter = new PrintWriter(writer);
         e.printStackTrace(printWriter);
-        Throwable cause = e.getCause();
-        while (cause != null) {
-            cause.printStackTrace(printWriter);
-            cause = cause.getCause();
-        }
         printWriter.close();
         return writer.toString();
     }
@@ -42,36 +40,46 @@ public class LogUtil {
     }
 
     public static void i(String tag, String... args) {
+        Log.i(tag, argsToString(args));
     }
 
     public static void i(String tag, Exception e) {
+        Log.i(tag, genStackTrace(e));
     }
 
     public static void i(Object obj) {
-
+        Log.i(TAG, String.valueOf(obj));
     }
 
     public static void v(String tag, String... args) {
+        Log.v(tag, argsToString(args));
     }
 
     public static void v(String tag, Exception e) {
+        Log.v(tag, genStackTrace(e));
     }
 
     public static void d(String tag, String msg) {
+        Log.d(tag, msg);
     }
 
     public static void d(String tag, Exception e) {
+        Log.d(tag, genStackTrace(e));
     }
 
     public static void w(String tag, String msg) {
+        Log.w(tag, msg);
     }
 
     public static void w(String tag, Exception e) {
+        Log.w(tag, genStackTrace(e));
     }
 
     public static void e(String tag, String... args) {
+        Log.e(tag, argsToString(args));
     }
 
     public static void e(String tag, Exception e) {
+        Log.e(tag, genStackTrace(e));
     }
 }

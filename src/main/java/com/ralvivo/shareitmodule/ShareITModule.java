@@ -8,6 +8,9 @@ import android.widget.Toast;
 import com.ralvivo.sdk_module_admob.AdConfig;
 import com.ralvivo.sdk_module_admob.AdmobAdvert;
 import com.ralvivo.sdk_module_admob.IAdvertCB;
+import com.ralvivo.sdk_module_core.IGameActivity;
+import com.ralvivo.sdk_module_core.analy.AnalyPacket;
+import com.ralvivo.sdk_module_firebase.AnalyFirebase;
 import com.cyviza.libandroid.ILibAndroid;
 
 import org.json.JSONArray;
@@ -50,6 +53,8 @@ public class ShareITModule implements ILibAndroid, IAdvertCB {
 
     private AdmobAdvert advert;
 
+    private final AnalyFirebase analy = new AnalyFirebase();
+
     @Override
     public ILibAndroid setActivity(Activity ctx) {
         // ctx is kept for the no-fill Toast, so setActivity has to run before a reward no-fill can
@@ -57,6 +62,7 @@ public class ShareITModule implements ILibAndroid, IAdvertCB {
         this.ctx = ctx;
 
         advert.OnCreate(ctx);
+        analy.SetActivity((IGameActivity) ctx);
         return this;
     }
 
@@ -91,6 +97,11 @@ public class ShareITModule implements ILibAndroid, IAdvertCB {
 
     @Override
     public void checkReward(String scenePortal, JSONArray subPortals) {
+        String[] names = new String[subPortals == null ? 0 : subPortals.length()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = subPortals.optString(i);
+        }
+        advert.RewardBadgeCheck(scenePortal, names);
     }
 
     @Override
@@ -124,6 +135,8 @@ public class ShareITModule implements ILibAndroid, IAdvertCB {
 
     @Override
     public void LogEvent(String eventId, String key) {
+        // Value -1 makes AnalyFirebase log the key as the label, or -1 when the key is empty.
+        analy.AnalyLog(new AnalyPacket("firebase").SetData(eventId, eventId, key, -1, isPass));
     }
 
 

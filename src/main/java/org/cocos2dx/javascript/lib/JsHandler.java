@@ -148,7 +148,7 @@ public class JsHandler {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_TEXT, appMarket);
-        GameApp.instance().startActivity(Intent.createChooser(intent, title));
+        ctx.startActivity(Intent.createChooser(intent, title));
     }
 
 

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for AdMob's ad request; it carries no targeting.
+ */
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+
+    private AdRequest() {
+    }
+
+    public static final class Builder {
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

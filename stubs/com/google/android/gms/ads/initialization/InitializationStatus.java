@@ -1,0 +1,7 @@
+/*
+ * Stand-in for AdMob's initialization status; the stand-in has no adapters to report.
+ */
+package com.google.android.gms.ads.initialization;
+
+public class InitializationStatus {
+}
