@@ -5,13 +5,10 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.util.Log;
 
-public final class InterstitialAd {
+public final class InterstitialAd extends FullScreenAd {
 
-    private String adUnitId;
     private AdListener listener;
-    private boolean loaded;
 
     public InterstitialAd(Context context) {
     }
@@ -25,33 +22,11 @@ public final class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
-        loaded = false;
-        MobileAds.load("InterstitialAd", adUnitId, new AdListener() {
-            @Override
-            public void onAdFailedToLoad(LoadAdError loadAdError) {
-                listener.onAdFailedToLoad(loadAdError);
-            }
-
-            @Override
-            public void onAdLoaded() {
-                loaded = true;
-                listener.onAdLoaded();
-            }
-        });
-    }
-
-    public boolean isLoaded() {
-        return loaded;
+        load("InterstitialAd", listener);
     }
 
     public void show() {
-        if (!loaded) {
-            Log.i(MobileAds.TAG, "InterstitialAd show: not loaded");
-            return;
-        }
-        loaded = false;
-        Log.i(MobileAds.TAG, "InterstitialAd show " + adUnitId);
-        MobileAds.post(new Runnable() {
+        show("InterstitialAd", new Runnable() {
             @Override
             public void run() {
                 listener.onAdOpened();

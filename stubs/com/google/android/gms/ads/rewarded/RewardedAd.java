@@ -10,20 +10,18 @@ import android.util.Log;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenAd;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 
-public class RewardedAd {
-
-    private final String adUnitId;
-    private boolean loaded;
+public class RewardedAd extends FullScreenAd {
 
     public RewardedAd(Context context, String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
     public void loadAd(AdRequest request, final RewardedAdLoadCallback callback) {
-        MobileAds.load("RewardedAd", adUnitId, new AdListener() {
+        load("RewardedAd", new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 callback.onRewardedAdFailedToLoad(loadAdError);
@@ -31,24 +29,13 @@ public class RewardedAd {
 
             @Override
             public void onAdLoaded() {
-                loaded = true;
                 callback.onRewardedAdLoaded();
             }
         });
     }
 
-    public boolean isLoaded() {
-        return loaded;
-    }
-
     public void show(Activity activity, final RewardedAdCallback callback) {
-        if (!loaded) {
-            Log.i(MobileAds.TAG, "RewardedAd show: not loaded");
-            return;
-        }
-        loaded = false;
-        Log.i(MobileAds.TAG, "RewardedAd show " + adUnitId);
-        MobileAds.post(new Runnable() {
+        show("RewardedAd", new Runnable() {
             @Override
             public void run() {
                 Log.i(MobileAds.TAG, "RewardedAd reward earned");
