@@ -3,9 +3,6 @@ package org.cocos2dx.javascript;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.ralvivo.sdk_module_core.analy.AnalyPacket;
 import com.ralvivo.sdk_module_firebase.AnalyFirebase;
@@ -90,7 +87,7 @@ public class AnalyticsTest {
         };
         analy.getAppInstanceId(listener);
         analy.getAppInstanceId(listener);
-        shadowOf(Looper.getMainLooper()).idle();
+        game.idle();
         assertEquals(2, ids.size());
         assertFalse(ids.get(0).isEmpty());
         assertEquals(ids.get(0), ids.get(1));

@@ -14,6 +14,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 /**
  * The app as the host runs it: GameApp from the manifest, AppActivity launched. play takes one
  * line of the start command's input; output tells what happened since it was last called.
@@ -39,6 +41,13 @@ public class Game {
         } else {
             NativeApi.onJsCall(line);
         }
+        idle();
+    }
+
+    /**
+     * Runs what is posted to the main looper: ad answers, callbacks, Toasts.
+     */
+    public void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -47,10 +56,11 @@ public class Game {
      */
     public String output() {
         StringBuilder out = new StringBuilder();
-        for (ShadowLog.LogItem item : ShadowLog.getLogs().subList(logsSeen, ShadowLog.getLogs().size())) {
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
+        for (ShadowLog.LogItem item : logs.subList(logsSeen, logs.size())) {
             out.append(item.tag).append(": ").append(item.msg).append('\n');
         }
-        logsSeen = ShadowLog.getLogs().size();
+        logsSeen = logs.size();
         for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
             out.append("started ").append(describe(intent)).append('\n');
         }

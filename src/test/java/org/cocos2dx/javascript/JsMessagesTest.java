@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 
 import com.google.android.gms.ads.rewarded.RewardedAdCallback;
@@ -45,10 +44,6 @@ public class JsMessagesTest {
 
     private static AdmobAdvert advert() throws Exception {
         return (AdmobAdvert) field(GameApp.instance().sdk, "advert");
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -110,7 +105,7 @@ public class JsMessagesTest {
         game.output();
         NativeApi.onJsCall(INTERSTITIAL);
         assertTrue(game.output().matches("MobileAds: InterstitialAd loadAd [^\n]*\n"));
-        idle();
+        game.idle();
         game.output();
 
         advert().ignore.add("Level");
@@ -140,7 +135,7 @@ public class JsMessagesTest {
                 .getDeclaredConstructor(reward.getClass(), reward.getClass());
         constructor.setAccessible(true);
         ((RewardedAdCallback) constructor.newInstance(reward, reward)).onRewardedAdClosed();
-        idle();
+        game.idle();
         String out = game.output();
         assertTrue(out, out.contains(JS + "{\"module\":\"advertise\",\"method\":\"On Reward Close\"})"));
         assertTrue(out, out.contains("MobileAds: RewardedAd loadAd"));
@@ -162,7 +157,7 @@ public class JsMessagesTest {
         game.output();
         NativeApi.onJsCall("{\"module\":\"advertise\",\"method\":\"Reward Check\",\"ScenePortal\":\"Home\"}");
         assertTrue(game.output().startsWith("MobileAds: RewardedAd loadAd"));
-        idle();
+        game.idle();
         game.output();
         game.play("{\"module\":\"advertise\",\"method\":\"Reward Check\",\"ScenePortal\":\"Home\",\"SubPortal\":[\"PropHammer\"]}");
         assertEquals("", game.output());
