@@ -30,10 +30,10 @@ public class AdBanner extends AdListener {
 	}
 
 	public void OnCreate() {
-		ctx = advert.ctx;
-		// The container is built only once, so a later OnCreate with a new activity updates ctx
-		// but keeps the first container.
-		if (bannerContainer == null) {
+		// A new activity gets its own container, and OnInit then builds a banner in it.
+		if (ctx != advert.ctx) {
+			ctx = advert.ctx;
+			isInitOk = false;
 			bannerContainer = new FrameLayout(advert.ctx);
 			// One dp taller than the 50dp banner. The cast truncates: at density 2.75 this gives
 			// 51*2.75=140.25, so 140px.

@@ -57,6 +57,14 @@ public class AppStartTest {
     }
 
     @Test
+    public void relaunchedGameScreenGetsItsOwnBanner() {
+        new Game().play("{\"module\":\"app\",\"method\":\"finish\"}");
+        Game again = new Game();
+        assertEquals(View.VISIBLE, bannerContainer(again.activity).getVisibility());
+        assertEquals(2, again.output().split("AdBanner onAdLoaded", -1).length - 1);
+    }
+
+    @Test
     public void orientationChangeReachesJs() {
         Game game = new Game();
         game.play("rotate");
