@@ -19,7 +19,7 @@ public interface ILibAndroid {
 
     void showInterstitial(String scenePortal);
 
-    void showReward(Runnable cb, String key, String s);
+    void showReward(Runnable cb, String scene, String subPortal);
 
     void showBanner();
     void hideBanner();

@@ -151,11 +151,11 @@ public class ShareITModule implements ILibAndroid, IAdvertCB {
 
     @Override
 
-    public void OnRewardResult(boolean famu, Object mPlacementID, String key, String scene) {
+    public void OnRewardResult(boolean isRewarded, Object reward, String scene, String portal) {
 
-        // famu true runs the success callback, anything else runs the close callback. A callback
+        // isRewarded true runs the success callback, anything else runs the close callback. A callback
         // that was never set is skipped.
-        if (famu) {
+        if (isRewarded) {
             if (this.rewardSuccessCB != null) {
                 this.rewardSuccessCB.run();
             }
