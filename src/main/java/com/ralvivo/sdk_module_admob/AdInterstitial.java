@@ -47,10 +47,10 @@ public class AdInterstitial extends AdListener {
 			isReady = false;
 			// The result is reported before show() is called, and it is reported on every call
 			// that passes the init check.
-			advert.irst.OnInterstitialResult(true, scene);
+			advert.callback.OnInterstitialResult(true, scene);
 			interstitialAd.show();
 		} else {
-			advert.irst.OnInterstitialResult(false, scene);
+			advert.callback.OnInterstitialResult(false, scene);
 			// Reports false and asks for a load. That load is ignored if one is already in flight.
 			Load();
 		}

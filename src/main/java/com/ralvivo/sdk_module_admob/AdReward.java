@@ -39,7 +39,7 @@ public class AdReward {
 		if (IsReady(true)) { // starts a new load when no reward is ready
 			adReward.show(advert.ctx, new GameRewardCallback(AdReward.this, AdReward.this));
 		} else {
-			advert.irst.OnAdRewardNoFill();
+			advert.callback.OnAdRewardNoFill();
 		}
 	}
 
@@ -83,18 +83,18 @@ public class AdReward {
 	 */
 	private static class GameRewardCallback extends RewardedAdCallback {
 		private boolean isRewarded = false;
-		private final AdReward advert;
+		private final AdReward reward;
 		private final AdReward item;
 
-		GameRewardCallback(AdReward advert, AdReward item) {
-			this.advert = advert;
+		GameRewardCallback(AdReward reward, AdReward item) {
+			this.reward = reward;
 			this.item = item;
 		}
 
 		@Override
 		public void onUserEarnedReward(RewardItem rewardItem) {
 			isRewarded = true;
-			advert.advert.irst.OnRewardResult(true, rewardItem, advert.scene, advert.portal);
+			reward.advert.callback.OnRewardResult(true, rewardItem, reward.scene, reward.portal);
 		}
 
 		@Override
@@ -102,7 +102,7 @@ public class AdReward {
 			super.onRewardedAdClosed();
 			// Sends false only when no reward was earned, so each shown ad yields one result.
 			if (!isRewarded) {
-				advert.advert.irst.OnRewardResult(false, null, advert.scene, advert.portal);
+				reward.advert.callback.OnRewardResult(false, null, reward.scene, reward.portal);
 			}
 			// Load ads sau khi đóng ads
 			// Start Load Ad

@@ -17,11 +17,11 @@ public class AdmobAdvert implements IAdvert {
 	private final AdInterstitial interstitialAd;
 	private final AdReward rewardAd;
 	public final List<String> ignore=new ArrayList<>();
-	IAdvertCB irst;
+	IAdvertCB callback;
 	Activity ctx;
 
-	public AdmobAdvert(IAdvertCB irst) {
-		this.irst = irst;
+	public AdmobAdvert(IAdvertCB callback) {
+		this.callback = callback;
 		// The AdConfig unit ids are copied here, so AdConfig changes made after construction have
 		// no effect.
 		bannerAd = new AdBanner(AdmobAdvert.this, AdConfig.AdUnitBanner);
