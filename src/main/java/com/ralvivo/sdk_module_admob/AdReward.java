@@ -37,7 +37,7 @@ public class AdReward {
 		// Passing true means a miss replaces adReward with a newly loading ad before the no-fill
 		// callback.
 		if (IsReady(true)) { // starts a new load when no reward is ready
-			adReward.show(advert.ctx, new GameRewardCallback(AdReward.this, AdReward.this));
+			adReward.show(advert.ctx, new GameRewardCallback(this, this));
 		} else {
 			advert.callback.OnAdRewardNoFill();
 		}

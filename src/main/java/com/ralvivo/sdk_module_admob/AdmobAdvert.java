@@ -24,9 +24,9 @@ public class AdmobAdvert implements IAdvert {
 		this.callback = callback;
 		// The AdConfig unit ids are copied here, so AdConfig changes made after construction have
 		// no effect.
-		bannerAd = new AdBanner(AdmobAdvert.this, AdConfig.AdUnitBanner);
-		interstitialAd = new AdInterstitial(AdmobAdvert.this, AdConfig.AdUnitInterstitial);
-		rewardAd = new AdReward(AdmobAdvert.this, AdConfig.AdUnitReward);
+		bannerAd = new AdBanner(this, AdConfig.AdUnitBanner);
+		interstitialAd = new AdInterstitial(this, AdConfig.AdUnitInterstitial);
+		rewardAd = new AdReward(this, AdConfig.AdUnitReward);
 	}
 
 	@Override

@@ -194,11 +194,11 @@ public class JsHandler {
     public void star(Activity ctx) {
         String packageName = GameApp.instance().getPackageName();
         try {
-            ctx.startActivity(new Intent("android.intent.action.VIEW",
+            ctx.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=" + packageName)));
         } catch (Exception e) {
             // No market app installed: fall back to the web store page
-            ctx.startActivity(new Intent("android.intent.action.VIEW",
+            ctx.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
         }
     }

@@ -47,7 +47,7 @@ public class NativeApi {
             @Override
             public void run() {
                 try {
-                    instance().handler.handle((new JSONObject(args)));
+                    instance().handler.handle(new JSONObject(args));
                 } catch (Exception x) {
                     x.printStackTrace();
                 }
